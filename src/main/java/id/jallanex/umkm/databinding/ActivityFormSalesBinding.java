@@ -1,0 +1,121 @@
+package id.jallanex.umkm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import id.jallanex.umkm.R;
+
+public final class ActivityFormSalesBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final MaterialButton btnSimpan;
+
+  @NonNull
+  public final EditText etCatatan;
+
+  @NonNull
+  public final EditText etNama;
+
+  @NonNull
+  public final EditText etNoHp;
+
+  @NonNull
+  public final EditText etPerusahaan;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private ActivityFormSalesBinding(@NonNull ScrollView rootView,
+      @NonNull MaterialButton btnSimpan, @NonNull EditText etCatatan, @NonNull EditText etNama,
+      @NonNull EditText etNoHp, @NonNull EditText etPerusahaan, @NonNull ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.btnSimpan = btnSimpan;
+    this.etCatatan = etCatatan;
+    this.etNama = etNama;
+    this.etNoHp = etNoHp;
+    this.etPerusahaan = etPerusahaan;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFormSalesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFormSalesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_form_sales, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFormSalesBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewId.btnSimpan;
+      MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
+      if (btnSimpan == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.etCatatan;
+      EditText etCatatan = ViewBindings.findChildViewById(rootView, id);
+      if (etCatatan == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.etNama;
+      EditText etNama = ViewBindings.findChildViewById(rootView, id);
+      if (etNama == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.etNoHp;
+      EditText etNoHp = ViewBindings.findChildViewById(rootView, id);
+      if (etNoHp == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.etPerusahaan;
+      EditText etPerusahaan = ViewBindings.findChildViewById(rootView, id);
+      if (etPerusahaan == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new ActivityFormSalesBinding((ScrollView) rootView, btnSimpan, etCatatan, etNama,
+          etNoHp, etPerusahaan, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

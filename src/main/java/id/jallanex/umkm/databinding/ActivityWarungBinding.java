@@ -1,0 +1,125 @@
+package id.jallanex.umkm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import id.jallanex.umkm.R;
+
+public final class ActivityWarungBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnCari;
+
+  @NonNull
+  public final EditText etCari;
+
+  @NonNull
+  public final FloatingActionButton fabTambah;
+
+  @NonNull
+  public final RecyclerView rvWarung;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  private ActivityWarungBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull MaterialButton btnCari, @NonNull EditText etCari,
+      @NonNull FloatingActionButton fabTambah, @NonNull RecyclerView rvWarung,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.btnCari = btnCari;
+    this.etCari = etCari;
+    this.fabTambah = fabTambah;
+    this.rvWarung = rvWarung;
+    this.swipeRefresh = swipeRefresh;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWarungBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWarungBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_warung, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWarungBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its id.
+    int id;
+    missingId: {
+      id = R.ViewId.btnCari;
+      MaterialButton btnCari = ViewBindings.findChildViewById(rootView, id);
+      if (btnCari == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.etCari;
+      EditText etCari = ViewBindings.findChildViewById(rootView, id);
+      if (etCari == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.fabTambah;
+      FloatingActionButton fabTambah = ViewBindings.findChildViewById(rootView, id);
+      if (fabTambah == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rvWarung;
+      RecyclerView rvWarung = ViewBindings.findChildViewById(rootView, id);
+      if (rvWarung == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvEmpty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      return new ActivityWarungBinding((CoordinatorLayout) rootView, btnCari, etCari, fabTambah,
+          rvWarung, swipeRefresh, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package id.jallanex.umkm.model
+
+data class MetodeItem(
+    val metode: String,
+    val total: Double,
+    val n: Int,
+)
