@@ -4,16 +4,16 @@ public final class R {
 	private R() {}
 
 	public static final class attr {
-		public static int fastScrollEnabled = 0x7f0301d6;
-		public static int fastScrollHorizontalThumbDrawable = 0x7f0301d7;
-		public static int fastScrollHorizontalTrackDrawable = 0x7f0301d8;
-		public static int fastScrollVerticalThumbDrawable = 0x7f0301d9;
-		public static int fastScrollVerticalTrackDrawable = 0x7f0301da;
-		public static int layoutManager = 0x7f030274;
-		public static int recyclerViewStyle = 0x7f03039d;
-		public static int reverseLayout = 0x7f0303a3;
-		public static int spanCount = 0x7f0303de;
-		public static int stackFromEnd = 0x7f0303e9;
+		public static int fastScrollEnabled = 0x7f0101d6;
+		public static int fastScrollHorizontalThumbDrawable = 0x7f0101d7;
+		public static int fastScrollHorizontalTrackDrawable = 0x7f0101d8;
+		public static int fastScrollVerticalThumbDrawable = 0x7f0101d9;
+		public static int fastScrollVerticalTrackDrawable = 0x7f0101da;
+		public static int layoutManager = 0x7f010274;
+		public static int recyclerViewStyle = 0x7f01039d;
+		public static int reverseLayout = 0x7f0103a3;
+		public static int spanCount = 0x7f0103de;
+		public static int stackFromEnd = 0x7f0103e9;
 
 		private attr() {}
 	}
@@ -49,9 +49,9 @@ public final class R {
 		public static int RecyclerView_spanCount = 10;
 		public static int RecyclerView_stackFromEnd = 11;
 		public static int[] RecyclerView = {
-				0x010100c4, 0x010100eb, 0x010100f1, 0x7f0301d6,
-				0x7f0301d7, 0x7f0301d8, 0x7f0301d9, 0x7f0301da,
-				0x7f030274, 0x7f0303a3, 0x7f0303de, 0x7f0303e9,
+				0x010100c4, 0x010100eb, 0x010100f1, 0x7f0101d6,
+				0x7f0101d7, 0x7f0101d8, 0x7f0101d9, 0x7f0101da,
+				0x7f010274, 0x7f0103a3, 0x7f0103de, 0x7f0103e9,
 		};
 
 		private styleable() {}

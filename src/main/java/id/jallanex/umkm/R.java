@@ -129,7 +129,7 @@ public final class R {
 		private style() {}
 	}
 
-	public static final class ViewId {
+	public static final class id {
 		public static int btnBayar = 0x7f080064;
 		public static int btnCancelScan = 0x7f080065;
 		public static int btnCari = 0x7f080066;
@@ -301,6 +301,6 @@ public final class R {
 		public static int tvWarung = 0x7f080291;
 		public static int tvWilayah = 0x7f080292;
 
-		private ViewId() {}
+		private id() {}
 	}
 }

@@ -47,10 +47,10 @@ object ApiClient {
             .build()
     }
 
-    fun getService(): ApiService {
+    val service: ApiService get() {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v1/")
+                .baseUrl(System.getProperty("umkm.base_url") ?: BuildConfig.BASE_URL)
                 .client(buildClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -97,61 +97,61 @@ public final class ActivityBayarBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btnSimpan;
+      id = R.id.btnSimpan;
       MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = R.ViewId.etJumlah;
+      id = R.id.etJumlah;
       EditText etJumlah = ViewBindings.findChildViewById(rootView, id);
       if (etJumlah == null) {
         break missingId;
       }
 
-      id = R.ViewId.etKeterangan;
+      id = R.id.etKeterangan;
       EditText etKeterangan = ViewBindings.findChildViewById(rootView, id);
       if (etKeterangan == null) {
         break missingId;
       }
 
-      id = R.ViewId.etTanggal;
+      id = R.id.etTanggal;
       EditText etTanggal = ViewBindings.findChildViewById(rootView, id);
       if (etTanggal == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutBank;
+      id = R.id.layoutBank;
       LinearLayout layoutBank = ViewBindings.findChildViewById(rootView, id);
       if (layoutBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutMetode;
+      id = R.id.layoutMetode;
       LinearLayout layoutMetode = ViewBindings.findChildViewById(rootView, id);
       if (layoutMetode == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinnerBank;
+      id = R.id.spinnerBank;
       Spinner spinnerBank = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinnerMetode;
+      id = R.id.spinnerMetode;
       Spinner spinnerMetode = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMetode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSisaInfo;
+      id = R.id.tvSisaInfo;
       TextView tvSisaInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSisaInfo == null) {
         break missingId;

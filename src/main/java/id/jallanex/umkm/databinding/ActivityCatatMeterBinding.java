@@ -88,49 +88,49 @@ public final class ActivityCatatMeterBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btnNextPeriode;
+      id = R.id.btnNextPeriode;
       MaterialButton btnNextPeriode = ViewBindings.findChildViewById(rootView, id);
       if (btnNextPeriode == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnPrevPeriode;
+      id = R.id.btnPrevPeriode;
       MaterialButton btnPrevPeriode = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevPeriode == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvPelanggan;
+      id = R.id.rvPelanggan;
       RecyclerView rvPelanggan = ViewBindings.findChildViewById(rootView, id);
       if (rvPelanggan == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPeriode;
+      id = R.id.tvPeriode;
       TextView tvPeriode = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

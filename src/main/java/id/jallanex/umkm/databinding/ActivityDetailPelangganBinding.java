@@ -93,7 +93,7 @@ public final class ActivityDetailPelangganBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btnEdit;
+      id = R.id.btnEdit;
       MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
@@ -101,49 +101,49 @@ public final class ActivityDetailPelangganBinding implements ViewBinding {
 
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tvAlamat;
+      id = R.id.tvAlamat;
       TextView tvAlamat = ViewBindings.findChildViewById(rootView, id);
       if (tvAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHarga;
+      id = R.id.tvHarga;
       TextView tvHarga = ViewBindings.findChildViewById(rootView, id);
       if (tvHarga == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoHp;
+      id = R.id.tvNoHp;
       TextView tvNoHp = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNomor;
+      id = R.id.tvNomor;
       TextView tvNomor = ViewBindings.findChildViewById(rootView, id);
       if (tvNomor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPaket;
+      id = R.id.tvPaket;
       TextView tvPaket = ViewBindings.findChildViewById(rootView, id);
       if (tvPaket == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProvider;
+      id = R.id.tvProvider;
       TextView tvProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class ActivityDetailProdukBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btnEdit;
+      id = R.id.btnEdit;
       MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnHapus;
+      id = R.id.btnHapus;
       MaterialButton btnHapus = ViewBindings.findChildViewById(rootView, id);
       if (btnHapus == null) {
         break missingId;
@@ -112,49 +112,49 @@ public final class ActivityDetailProdukBinding implements ViewBinding {
 
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tvBarcode;
+      id = R.id.tvBarcode;
       TextView tvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHargaJual;
+      id = R.id.tvHargaJual;
       TextView tvHargaJual = ViewBindings.findChildViewById(rootView, id);
       if (tvHargaJual == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHargaModal;
+      id = R.id.tvHargaModal;
       TextView tvHargaModal = ViewBindings.findChildViewById(rootView, id);
       if (tvHargaModal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKategori;
+      id = R.id.tvKategori;
       TextView tvKategori = ViewBindings.findChildViewById(rootView, id);
       if (tvKategori == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSatuan;
+      id = R.id.tvSatuan;
       TextView tvSatuan = ViewBindings.findChildViewById(rootView, id);
       if (tvSatuan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStok;
+      id = R.id.tvStok;
       TextView tvStok = ViewBindings.findChildViewById(rootView, id);
       if (tvStok == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWarung;
+      id = R.id.tvWarung;
       TextView tvWarung = ViewBindings.findChildViewById(rootView, id);
       if (tvWarung == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityDetailTagihanBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btnBayar;
+      id = R.id.btnBayar;
       MaterialButton btnBayar = ViewBindings.findChildViewById(rootView, id);
       if (btnBayar == null) {
         break missingId;
@@ -114,67 +114,67 @@ public final class ActivityDetailTagihanBinding implements ViewBinding {
 
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tvAlamat;
+      id = R.id.tvAlamat;
       TextView tvAlamat = ViewBindings.findChildViewById(rootView, id);
       if (tvAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvJatuhTempo;
+      id = R.id.tvJatuhTempo;
       TextView tvJatuhTempo = ViewBindings.findChildViewById(rootView, id);
       if (tvJatuhTempo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvJumlah;
+      id = R.id.tvJumlah;
       TextView tvJumlah = ViewBindings.findChildViewById(rootView, id);
       if (tvJumlah == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNomor;
+      id = R.id.tvNomor;
       TextView tvNomor = ViewBindings.findChildViewById(rootView, id);
       if (tvNomor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPaket;
+      id = R.id.tvPaket;
       TextView tvPaket = ViewBindings.findChildViewById(rootView, id);
       if (tvPaket == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPeriode;
+      id = R.id.tvPeriode;
       TextView tvPeriode = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRiwayat;
+      id = R.id.tvRiwayat;
       TextView tvRiwayat = ViewBindings.findChildViewById(rootView, id);
       if (tvRiwayat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSisaTagihan;
+      id = R.id.tvSisaTagihan;
       TextView tvSisaTagihan = ViewBindings.findChildViewById(rootView, id);
       if (tvSisaTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSudahBayar;
+      id = R.id.tvSudahBayar;
       TextView tvSudahBayar = ViewBindings.findChildViewById(rootView, id);
       if (tvSudahBayar == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ActivityDetailWargaBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btnEdit;
+      id = R.id.btnEdit;
       MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
@@ -88,31 +88,31 @@ public final class ActivityDetailWargaBinding implements ViewBinding {
 
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tvAlamat;
+      id = R.id.tvAlamat;
       TextView tvAlamat = ViewBindings.findChildViewById(rootView, id);
       if (tvAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNik;
+      id = R.id.tvNik;
       TextView tvNik = ViewBindings.findChildViewById(rootView, id);
       if (tvNik == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoHp;
+      id = R.id.tvNoHp;
       TextView tvNoHp = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWilayah;
+      id = R.id.tvWilayah;
       TextView tvWilayah = ViewBindings.findChildViewById(rootView, id);
       if (tvWilayah == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class ActivityDetailWarungBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btnEdit;
+      id = R.id.btnEdit;
       MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnProduk;
+      id = R.id.btnProduk;
       MaterialButton btnProduk = ViewBindings.findChildViewById(rootView, id);
       if (btnProduk == null) {
         break missingId;
@@ -107,43 +107,43 @@ public final class ActivityDetailWarungBinding implements ViewBinding {
 
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.tvAlamat;
+      id = R.id.tvAlamat;
       TextView tvAlamat = ViewBindings.findChildViewById(rootView, id);
       if (tvAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKategori;
+      id = R.id.tvKategori;
       TextView tvKategori = ViewBindings.findChildViewById(rootView, id);
       if (tvKategori == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLokasi;
+      id = R.id.tvLokasi;
       TextView tvLokasi = ViewBindings.findChildViewById(rootView, id);
       if (tvLokasi == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoHp;
+      id = R.id.tvNoHp;
       TextView tvNoHp = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPemilik;
+      id = R.id.tvPemilik;
       TextView tvPemilik = ViewBindings.findChildViewById(rootView, id);
       if (tvPemilik == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -113,85 +113,85 @@ public final class ActivityFormMeterBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btnSimpan;
+      id = R.id.btnSimpan;
       MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardPreview;
+      id = R.id.cardPreview;
       MaterialCardView cardPreview = ViewBindings.findChildViewById(rootView, id);
       if (cardPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.etJatuhTempo;
+      id = R.id.etJatuhTempo;
       EditText etJatuhTempo = ViewBindings.findChildViewById(rootView, id);
       if (etJatuhTempo == null) {
         break missingId;
       }
 
-      id = R.ViewId.etMeterAkhir;
+      id = R.id.etMeterAkhir;
       EditText etMeterAkhir = ViewBindings.findChildViewById(rootView, id);
       if (etMeterAkhir == null) {
         break missingId;
       }
 
-      id = R.ViewId.etMeterAwal;
+      id = R.id.etMeterAwal;
       EditText etMeterAwal = ViewBindings.findChildViewById(rootView, id);
       if (etMeterAwal == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPeriode;
+      id = R.id.etPeriode;
       EditText etPeriode = ViewBindings.findChildViewById(rootView, id);
       if (etPeriode == null) {
         break missingId;
       }
 
-      id = R.ViewId.etTanggalCatat;
+      id = R.id.etTanggalCatat;
       EditText etTanggalCatat = ViewBindings.findChildViewById(rootView, id);
       if (etTanggalCatat == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAlamat;
+      id = R.id.tvAlamat;
       TextView tvAlamat = ViewBindings.findChildViewById(rootView, id);
       if (tvAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNomor;
+      id = R.id.tvNomor;
       TextView tvNomor = ViewBindings.findChildViewById(rootView, id);
       if (tvNomor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRincian;
+      id = R.id.tvRincian;
       TextView tvRincian = ViewBindings.findChildViewById(rootView, id);
       if (tvRincian == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTarif;
+      id = R.id.tvTarif;
       TextView tvTarif = ViewBindings.findChildViewById(rootView, id);
       if (tvTarif == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvVolume;
+      id = R.id.tvVolume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;

@@ -98,67 +98,67 @@ public final class ActivityFormProdukBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnScan;
+      id = R.id.btnScan;
       MaterialButton btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSimpan;
+      id = R.id.btnSimpan;
       MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = R.ViewId.etBarcode;
+      id = R.id.etBarcode;
       EditText etBarcode = ViewBindings.findChildViewById(rootView, id);
       if (etBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewId.etHargaJual;
+      id = R.id.etHargaJual;
       EditText etHargaJual = ViewBindings.findChildViewById(rootView, id);
       if (etHargaJual == null) {
         break missingId;
       }
 
-      id = R.ViewId.etHargaModal;
+      id = R.id.etHargaModal;
       EditText etHargaModal = ViewBindings.findChildViewById(rootView, id);
       if (etHargaModal == null) {
         break missingId;
       }
 
-      id = R.ViewId.etKategori;
+      id = R.id.etKategori;
       EditText etKategori = ViewBindings.findChildViewById(rootView, id);
       if (etKategori == null) {
         break missingId;
       }
 
-      id = R.ViewId.etMargin;
+      id = R.id.etMargin;
       EditText etMargin = ViewBindings.findChildViewById(rootView, id);
       if (etMargin == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNamaProduk;
+      id = R.id.etNamaProduk;
       EditText etNamaProduk = ViewBindings.findChildViewById(rootView, id);
       if (etNamaProduk == null) {
         break missingId;
       }
 
-      id = R.ViewId.etSatuan;
+      id = R.id.etSatuan;
       EditText etSatuan = ViewBindings.findChildViewById(rootView, id);
       if (etSatuan == null) {
         break missingId;
       }
 
-      id = R.ViewId.etStok;
+      id = R.id.etStok;
       EditText etStok = ViewBindings.findChildViewById(rootView, id);
       if (etStok == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -76,37 +76,37 @@ public final class ActivityFormWargaBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnSimpan;
+      id = R.id.btnSimpan;
       MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAlamat;
+      id = R.id.etAlamat;
       EditText etAlamat = ViewBindings.findChildViewById(rootView, id);
       if (etAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNama;
+      id = R.id.etNama;
       EditText etNama = ViewBindings.findChildViewById(rootView, id);
       if (etNama == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNik;
+      id = R.id.etNik;
       EditText etNik = ViewBindings.findChildViewById(rootView, id);
       if (etNik == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNoHp;
+      id = R.id.etNoHp;
       EditText etNoHp = ViewBindings.findChildViewById(rootView, id);
       if (etNoHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -86,49 +86,49 @@ public final class ActivityFormWarungBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnSimpan;
+      id = R.id.btnSimpan;
       MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAlamat;
+      id = R.id.etAlamat;
       EditText etAlamat = ViewBindings.findChildViewById(rootView, id);
       if (etAlamat == null) {
         break missingId;
       }
 
-      id = R.ViewId.etKategori;
+      id = R.id.etKategori;
       EditText etKategori = ViewBindings.findChildViewById(rootView, id);
       if (etKategori == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNamaWarung;
+      id = R.id.etNamaWarung;
       EditText etNamaWarung = ViewBindings.findChildViewById(rootView, id);
       if (etNamaWarung == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNoHp;
+      id = R.id.etNoHp;
       EditText etNoHp = ViewBindings.findChildViewById(rootView, id);
       if (etNoHp == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPemilik;
+      id = R.id.etPemilik;
       EditText etPemilik = ViewBindings.findChildViewById(rootView, id);
       if (etPemilik == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinnerStatus;
+      id = R.id.spinnerStatus;
       Spinner spinnerStatus = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStatus == null) {
         break missingId;

@@ -97,61 +97,61 @@ public final class ActivityKasirBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnBayar;
+      id = R.id.btnBayar;
       MaterialButton btnBayar = ViewBindings.findChildViewById(rootView, id);
       if (btnBayar == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnScanBarcode;
+      id = R.id.btnScanBarcode;
       MaterialButton btnScanBarcode = ViewBindings.findChildViewById(rootView, id);
       if (btnScanBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewId.etBayar;
+      id = R.id.etBayar;
       EditText etBayar = ViewBindings.findChildViewById(rootView, id);
       if (etBayar == null) {
         break missingId;
       }
 
-      id = R.ViewId.etCariProduk;
+      id = R.id.etCariProduk;
       EditText etCariProduk = ViewBindings.findChildViewById(rootView, id);
       if (etCariProduk == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvKeranjang;
+      id = R.id.rvKeranjang;
       RecyclerView rvKeranjang = ViewBindings.findChildViewById(rootView, id);
       if (rvKeranjang == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvProdukCari;
+      id = R.id.rvProdukCari;
       RecyclerView rvProdukCari = ViewBindings.findChildViewById(rootView, id);
       if (rvProdukCari == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinnerMetode;
+      id = R.id.spinnerMetode;
       Spinner spinnerMetode = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMetode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKembalian;
+      id = R.id.tvKembalian;
       TextView tvKembalian = ViewBindings.findChildViewById(rootView, id);
       if (tvKembalian == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKeranjangKosong;
+      id = R.id.tvKeranjangKosong;
       TextView tvKeranjangKosong = ViewBindings.findChildViewById(rootView, id);
       if (tvKeranjangKosong == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

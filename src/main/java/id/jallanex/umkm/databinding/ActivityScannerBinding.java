@@ -58,13 +58,13 @@ public final class ActivityScannerBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.btnCancelScan;
+      id = R.id.btnCancelScan;
       MaterialButton btnCancelScan = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

@@ -92,55 +92,55 @@ public final class ActivityTagihanBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.btnCari;
+      id = R.id.btnCari;
       MaterialButton btnCari = ViewBindings.findChildViewById(rootView, id);
       if (btnCari == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnLoadMore;
+      id = R.id.btnLoadMore;
       MaterialButton btnLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipBelum;
+      id = R.id.chipBelum;
       MaterialButton chipBelum = ViewBindings.findChildViewById(rootView, id);
       if (chipBelum == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipLunas;
+      id = R.id.chipLunas;
       MaterialButton chipLunas = ViewBindings.findChildViewById(rootView, id);
       if (chipLunas == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipSemua;
+      id = R.id.chipSemua;
       MaterialButton chipSemua = ViewBindings.findChildViewById(rootView, id);
       if (chipSemua == null) {
         break missingId;
       }
 
-      id = R.ViewId.etCari;
+      id = R.id.etCari;
       EditText etCari = ViewBindings.findChildViewById(rootView, id);
       if (etCari == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTagihan;
+      id = R.id.rvTagihan;
       RecyclerView rvTagihan = ViewBindings.findChildViewById(rootView, id);
       if (rvTagihan == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

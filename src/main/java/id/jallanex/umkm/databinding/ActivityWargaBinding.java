@@ -80,37 +80,37 @@ public final class ActivityWargaBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.btnCari;
+      id = R.id.btnCari;
       MaterialButton btnCari = ViewBindings.findChildViewById(rootView, id);
       if (btnCari == null) {
         break missingId;
       }
 
-      id = R.ViewId.etCari;
+      id = R.id.etCari;
       EditText etCari = ViewBindings.findChildViewById(rootView, id);
       if (etCari == null) {
         break missingId;
       }
 
-      id = R.ViewId.fabTambah;
+      id = R.id.fabTambah;
       FloatingActionButton fabTambah = ViewBindings.findChildViewById(rootView, id);
       if (fabTambah == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvWarga;
+      id = R.id.rvWarga;
       RecyclerView rvWarga = ViewBindings.findChildViewById(rootView, id);
       if (rvWarga == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

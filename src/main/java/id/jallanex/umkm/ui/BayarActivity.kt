@@ -27,7 +27,7 @@ class BayarActivity : AppCompatActivity() {
         binding = ActivityBayarBinding.inflate(layoutInflater); setContentView(binding.root)
         session = SessionManager(this); ApiClient.init(this)
         idTagihan = intent.getIntExtra("id_tagihan", 0)
-        modul = intent.getStringExtra("modul") ?: session.user?.modul ?: "internet"
+        modul = intent.getStringExtra("modul") ?: session.getUser()?.modul ?: "internet"
         sisaTagihan = intent.getDoubleExtra("Kurang bayar",0.0)
 
         supportActionBar?.apply {
@@ -81,11 +81,11 @@ class BayarActivity : AppCompatActivity() {
         lifecycleScope.launch {
             try {
                 val resp = ApiClient.service.bayar(BayarRequest(
-                    id_tagihan = idTagihan,
-                    jumlah_bayar = jumlah,
-                    tanggal_bayar = tgl,
-                    metode_bayar = metode,
-                    bank_pengirim = bank,
+                    idTagihan = idTagihan,
+                    jumlahBayar = jumlah,
+                    tanggalBayar = tgl,
+                    metodeJenis = metode,
+                    metodeBank = bank,
                     keterangan = binding.etKeterangan.text.toString().trim()
                 ))
                 val body = resp.body()

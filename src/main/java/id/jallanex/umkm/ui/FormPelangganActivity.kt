@@ -299,17 +299,17 @@ class FormPelangganActivity : AppCompatActivity() {
                 val paketId = if (modul == "internet" && paketList.isNotEmpty())
                     paketList[binding.spinnerPaket.selectedItemPosition].id else 0
                 val req = PelangganRequest(
-                    id          = idPelanggan,
+                    idPelanggan = idPelanggan,
                     nomor       = binding.etNomor.text.toString().trim(),
                     nama        = nama,
                     no_hp       = binding.etNoHp.text.toString().trim(),
                     alamat      = alamat,
                     status      = binding.spinnerStatus.selectedItem.toString(),
-                    id_paket    = paketId,
-                    id_warga    = selectedIdWarga,
+                    idPaket     = paketId,
+                    idWarga     = selectedIdWarga,
                     modul       = modul,
-                    id_kecamatan = selectedKec, id_kalurahan = selectedKal,
-                    id_dusun    = selectedDusun, id_rt = selectedRt
+                    idKecamatan = selectedKec, idKalurahan = selectedKal,
+                    idDusun     = selectedDusun, idRt = selectedRt
                 )
                 val resp = if (idPelanggan > 0)
                     ApiClient.service.updatePelanggan(req)

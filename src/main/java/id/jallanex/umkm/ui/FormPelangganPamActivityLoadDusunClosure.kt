@@ -12,7 +12,7 @@ internal class FormPelangganPamActivityLoadDusunClosure(
 
     override suspend fun invoke(scope: CoroutineScope) = with(activity) {
         try {
-            val resp = ApiClient.service.getDusun(idKal = idKal)
+            val resp = ApiClient.service.getDusun(idKalurahan = idKal)
             if (resp.isSuccessful && resp.body()?.ok == true) {
                 dusunList = resp.body()!!.data ?: emptyList()
                 populateSpinner(binding.spinnerDusun,

@@ -10,7 +10,7 @@ internal class FormPelangganPamActivityLoadKalurahanClosure(
 
     override suspend fun invoke(scope: CoroutineScope) = with(activity) {
         try {
-            val resp = ApiClient.service.getKalurahan(idKec = idKec)
+            val resp = ApiClient.service.getKalurahan(idKecamatan = idKec)
             if (resp.isSuccessful && resp.body()?.ok == true) {
                 kalurahanList = resp.body()!!.data ?: emptyList()
                 populateSpinner(binding.spinnerKalurahan,

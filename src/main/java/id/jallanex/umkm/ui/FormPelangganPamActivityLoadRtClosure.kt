@@ -10,7 +10,7 @@ internal class FormPelangganPamActivityLoadRtClosure(
 
     override suspend fun invoke(scope: CoroutineScope) = with(activity) {
         try {
-            val resp = ApiClient.service.getRt(idDus = idDus)
+            val resp = ApiClient.service.getRt(idDusun = idDus)
             if (resp.isSuccessful && resp.body()?.ok == true) {
                 rtList = resp.body()!!.data ?: emptyList()
                 populateSpinner(binding.spinnerRt,

@@ -63,8 +63,8 @@ class FormSalesActivity : AppCompatActivity() {
         if (nama.isEmpty()) { Toast.makeText(this, "Nama sales wajib diisi", Toast.LENGTH_SHORT).show(); return }
 
         val request = SalesRequest(
-            id        = idSales,
-            id_warung = idWarung,
+            idSales   = idSales,
+            idWarung  = idWarung,
             nama      = nama,
             perusahaan = binding.etPerusahaan.text.toString().trim(),
             no_hp     = binding.etNoHp.text.toString().trim(),

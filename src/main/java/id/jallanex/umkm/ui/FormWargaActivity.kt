@@ -53,7 +53,7 @@ class FormWargaActivity : AppCompatActivity() {
         val nama = binding.etNama.text.toString().trim()
         if (nama.isEmpty()) { Toast.makeText(this, "Nama wajib diisi", Toast.LENGTH_SHORT).show(); return }
         val req = WargaRequest(
-            id_warga = idWarga,
+            idWarga = idWarga,
             nik = binding.etNik.text.toString().trim(),
             nama = nama,
             alamat = binding.etAlamat.text.toString().trim(),

@@ -66,8 +66,8 @@ class FormWarungActivity : AppCompatActivity() {
         if (nama.isEmpty()) { Toast.makeText(this, "Nama warung wajib diisi", Toast.LENGTH_SHORT).show(); return }
 
         val req = WarungRequest(
-            id_warung  = idWarung,
-            nama_warung = nama,
+            idWarung   = idWarung,
+            namaWarung = nama,
             pemilik    = binding.etPemilik.text.toString().trim(),
             no_hp      = binding.etNoHp.text.toString().trim(),
             alamat     = binding.etAlamat.text.toString().trim(),

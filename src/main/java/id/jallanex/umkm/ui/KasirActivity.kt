@@ -171,9 +171,9 @@ class KasirActivity : AppCompatActivity() {
     private fun doProsesBayar(total: Double, bayar: Double, kembalian: Double, metode: String) {
         val req = KasirRequest(
             idWarung = idWarung,
-            tanggalKasir = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
-            metodeBayar = metode,
-            jumlahBayar = bayar,
+            tgl = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+            metode = metode,
+            bayar = bayar,
             items = cartAdapter.getItems()
         )
         binding.btnBayar.isEnabled = false

@@ -55,7 +55,7 @@ class KasirHistoryActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             try {
-                val resp = ApiClient.service.getKasirList(idWarung, tanggal = tgl)
+                val resp = ApiClient.service.getKasirList(idWarung, tgl = tgl)
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     val items = resp.body()!!.data?.items ?: emptyList()
                     adapter.setData(items)

@@ -86,7 +86,7 @@ class ProfileActivity : AppCompatActivity() {
         lifecycleScope.launch {
             try {
                 val resp = ApiClient.service.updateProfile(
-                    ProfileUpdateRequest(password_lama = lama, password_baru = baru, password_konfirm = konfirm)
+                    ProfileUpdateRequest(passwordLama = lama, passwordBaru = baru, passwordKonfirmasi = konfirm)
                 )
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     toast("Password berhasil diubah")

@@ -44,7 +44,7 @@ class TagihanActivity : AppCompatActivity() {
         ApiClient.init(this)
 
         // Modul dari intent atau dari data user
-        modul = intent.getStringExtra("modul") ?: session.user?.modul ?: "internet"
+        modul = intent.getStringExtra("modul") ?: session.getUser()?.modul ?: "internet"
         periode = intent.getStringExtra("periode")
             ?: SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
 

@@ -72,6 +72,12 @@ class WarungMainActivity : AppCompatActivity() {
         loadRekap()
     }
 
+    private suspend fun loadWarungNama(idWarung: Int, activity: WarungMainActivity) {
+        activity.binding.tvNamaWarung.text = try {
+            ApiClient.service.getDetailWarung(idWarung).body()?.takeIf { it.ok }?.data?.namaWarung ?: "Warung"
+        } catch (e: Exception) { "Warung" }
+    }
+
     private fun loadRekap() {
         val user = session.getUser() ?: return
         val idWarung = user.idWarung
