@@ -151,7 +151,9 @@ class StubServer(port: Int = 0) {
         }
         "PUT" -> {
             val old = must(t, key, r.body.i(key), label)
-            val o = old.deepCopy().putFrom(r.body, fields).also { need(it, required) }
+            // an id_* sent as 0 or "" (forms without region fields) keeps the stored one
+            val sent = fields.filterNot { f -> f.startsWith("id_") && r.body.s(f).let { it.isNullOrEmpty() || it == "0" } }
+            val o = old.deepCopy().putFrom(r.body, sent).also { need(it, required) }
             table(t)[table(t).indexOfFirst { it === old }] = o
             Msg("$label diperbarui")
         }

@@ -7,6 +7,7 @@ data class Warga(
     @SerializedName("id_warga") val id       : Int,
     val nik      : String?,
     val nama     : String?,
+    @SerializedName("jenis_kelamin") val jenisKelamin: String? = null,
     val alamat   : String?,
     val no_hp    : String?,
     @SerializedName("id_kecamatan") val idKecamatan : String? = null,

@@ -278,6 +278,7 @@ class FormPelangganPamActivity : AppCompatActivity() {
     }
 
     private fun setJkSelection(w: Warga) {
+        binding.spinnerJk.setSelection(when (w.jenisKelamin) { "L" -> 1; "P" -> 2; else -> 0 })
     }
 
     private fun setupStatusSpinner() {

@@ -63,8 +63,6 @@ class TagihanActivity : AppCompatActivity() {
         binding.btnCari.setOnClickListener { loadTagihan(true) }
         binding.swipeRefresh.setOnRefreshListener { loadTagihan(true) }
         binding.btnLoadMore.setOnClickListener { loadTagihan(false) }
-
-        loadTagihan(reset = true)
     }
 
     override fun onResume() { super.onResume(); loadTagihan(reset = true) }
