@@ -365,13 +365,13 @@ class StubServer(port: Int = 0) {
             "kelebihan" to maxOf(0.0, sudah - total), "message" to if (lunas) "Pembayaran berhasil, tagihan lunas" else "Pembayaran sebagian tercatat")
     }
 
-    private fun pamBill(p: JsonObject, periode: String) =
-        table("tagihan").firstOrNull { it.s("modul") == "pam" && it.s("id_pelanggan") == p.s("id_pelanggan") && it.s("periode") == periode }
+    private fun pamBills(p: JsonObject) = table("tagihan").filter { it.s("modul") == "pam" && it.s("id_pelanggan") == p.s("id_pelanggan") }
+
+    private fun pamBill(p: JsonObject, periode: String) = pamBills(p).firstOrNull { it.s("periode") == periode }
 
     /** The last reading before [periode] (the customer's starting meter when none). */
     private fun lastReading(p: JsonObject, periode: String) =
-        table("tagihan").filter { it.s("modul") == "pam" && it.s("id_pelanggan") == p.s("id_pelanggan") && it.s("periode")!! < periode }
-            .maxByOrNull { it.s("periode")!! }?.i("meter_akhir") ?: p.i("meter_awal")
+        pamBills(p).filter { it.s("periode")!! < periode }.maxByOrNull { it.s("periode")!! }?.i("meter_akhir") ?: p.i("meter_awal")
 
     private fun catatMeter(r: Req): Any? = when (r.method) {
         "GET" -> {

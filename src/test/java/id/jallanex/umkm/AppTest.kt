@@ -1,7 +1,7 @@
 package id.jallanex.umkm
 
 import android.app.Activity
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -68,9 +68,7 @@ abstract class AppTest {
 
     /** Presses a button of the dialog on screen. */
     fun dialogButton(which: Int) {
-        val dialog = ShadowAlertDialog.getLatestDialog()
-        if (dialog is androidx.appcompat.app.AlertDialog) dialog.getButton(which).performClick()
-        else (dialog as AlertDialog).getButton(which).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
