@@ -16,6 +16,8 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 
 /** A refusal: HTTP 200 with ok:false and this Indonesian message. */
 class Refusal(message: String) : Exception(message)
@@ -61,6 +63,8 @@ class StubServer(port: Int = 0) {
     val db: Map<String, MutableList<JsonObject>> = loadSeed()
     /** Issued tokens: token -> (id_user, expiry). */
     val tokens = mutableMapOf<String, Pair<Int, LocalDateTime>>()
+    /** Milliseconds an endpoint waits before it answers, by file name: a slow network, so answers can arrive in either order. */
+    val delay = ConcurrentHashMap<String, Long>()
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
 
     private val routes: Map<String, (Req) -> Any?> = mapOf(
@@ -71,7 +75,10 @@ class StubServer(port: Int = 0) {
         "rekap.php" to this::rekap, "rekap_warung.php" to this::rekapWarung, "profile.php" to this::profile,
     )
 
-    init { server.createContext("/api/v1/") { handle(it) } }
+    init {
+        server.createContext("/api/v1/") { handle(it) }
+        server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+    }
 
     fun start(): StubServer { server.start(); return this }
     fun stop() = server.stop(0)
@@ -89,6 +96,7 @@ class StubServer(port: Int = 0) {
     // ─── plumbing ────────────────────────────────────────────────────
 
     private fun handle(ex: HttpExchange) {
+        delay[ex.requestURI.path.substringAfterLast('/')]?.let { Thread.sleep(it) }
         val (code, out) = try {
             synchronized(this) { 200 to dispatch(ex) }
         } catch (e: Refusal) { 200 to envelope(false, e.message)

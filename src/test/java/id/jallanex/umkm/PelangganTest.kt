@@ -20,7 +20,7 @@ class PelangganTest : AppTest() {
     private fun Activity.type(id: Int, s: String) = findViewById<EditText>(id).setText(s)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.spinner(id: Int) = findViewById<Spinner>(id)
-    private fun Activity.started(cls: Class<*>, id: Int, modul: String?) = nextStarted(this)!!.let {
+    private fun Activity.started(cls: Class<*>, id: Int, modul: String?) = nextStarted(this)!!.also {
         assertEquals(cls.name, it.component!!.className)
         assertEquals(id, it.getIntExtra("id_pelanggan", 0)); assertEquals(modul, it.getStringExtra("modul"))
     }
@@ -64,7 +64,16 @@ class PelangganTest : AppTest() {
         assertEquals(listOf("INT-0003", "081234500004", "Gunturgeni RT 03", "Keluarga 20 · 20 Mbps", "Rp 200.000", "JallaNet", "Nonaktif"),
             listOf(R.id.tvNomor, R.id.tvNoHp, R.id.tvAlamat, R.id.tvPaket, R.id.tvHarga, R.id.tvProvider, R.id.tvStatus).map { a.text(it) })
         a.findViewById<View>(R.id.btnEdit).click()
-        a.started(FormPelangganActivity::class.java, 3, "internet")
+        val edit = a.started(FormPelangganActivity::class.java, 3, "internet")
+        for ((slow, phone) in listOf("paket.php" to "0871", "pelanggan.php" to "0872")) {
+            server.delay.clear(); server.delay[slow] = 300
+            val e = launch<FormPelangganActivity> { putExtras(edit) }
+            waitFor { e.text(R.id.etNama) == "Rina Wulandari" && e.spinner(R.id.spinnerPaket).selectedItem == "Keluarga 20 (20 Mbps)" }
+            e.type(R.id.etNoHp, phone)
+            e.findViewById<View>(R.id.btnSimpan).click()
+            waitFor("saved") { e.isFinishing }
+            assertEquals(listOf("nonaktif", "2", phone), listOf("status", "id_paket", "no_hp").map { pelanggan(3)[it].asString })
+        }
 
         val p = launch<DetailPelangganActivity> { putExtra("id_pelanggan", 4); putExtra("modul", "pam") }
         waitForText(p.findViewById(R.id.tvNama), "Joko Susilo")
@@ -126,7 +135,7 @@ class PelangganTest : AppTest() {
         e.type(R.id.etNoHp, "0888")
         e.findViewById<View>(R.id.btnSimpan).click()
         waitForToast("Pelanggan diperbarui")
-        assertEquals("0888", pelanggan(5)["no_hp"].asString)
+        assertEquals(listOf("0888", "P"), listOf("no_hp", "jenis_kelamin").map { pelanggan(5)[it].asString })
     }
 
     @Test

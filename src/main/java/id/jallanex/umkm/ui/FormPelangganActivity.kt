@@ -86,7 +86,7 @@ class FormPelangganActivity : AppCompatActivity() {
 
     // ── Wilayah cascade ───────────────────────────────────────────────────────
 
-    private var initKec = ""; internal var initKal = ""; internal var initDus = 0; internal var initRt = 0
+    private var initKec = ""; internal var initKal = ""; internal var initDus = 0; internal var initRt = 0; private var initPaket = 0
 
     private fun setupWilayahCascade() {
         binding.spinnerKecamatan.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
@@ -257,6 +257,8 @@ class FormPelangganActivity : AppCompatActivity() {
                     paketList = resp.body()?.data ?: emptyList()
                     val labels = paketList.map { "${it.namaPaket} (${it.kecepatan})" }
                     populateSpinner(binding.spinnerPaket, labels)
+                    val idx = paketList.indexOfFirst { it.id == initPaket }
+                    if (idx >= 0) binding.spinnerPaket.setSelection(idx)
                 }
             } catch (e: Exception) {}
         }
@@ -272,7 +274,9 @@ class FormPelangganActivity : AppCompatActivity() {
                         binding.etNama.setText(p.nama ?: "")
                         binding.etNoHp.setText(p.no_hp ?: "")
                         binding.etAlamat.setText(p.alamat ?: "")
+                        binding.spinnerStatus.setSelection(if (p.status == "aktif") 0 else 1)
                         if (modul == "internet") {
+                            initPaket = p.idPaket
                             val idx = paketList.indexOfFirst { it.id == p.idPaket }
                             if (idx >= 0) binding.spinnerPaket.setSelection(idx)
                         }

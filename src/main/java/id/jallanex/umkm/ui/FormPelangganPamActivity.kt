@@ -302,6 +302,7 @@ class FormPelangganPamActivity : AppCompatActivity() {
                     binding.etAlamat.setText(p.alamat ?: "")
                     val statusIdx = if (p.status == "aktif") 0 else 1
                     binding.spinnerStatus.setSelection(statusIdx)
+                    binding.spinnerJk.setSelection(when (p.jenisKelamin) { "L" -> 1; "P" -> 2; else -> 0 })
 
                     if (p.idWarga > 0) {
                         selectedIdWarga = p.idWarga
