@@ -8,6 +8,8 @@ import android.media.Image
 import android.widget.Button
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.utils.ExifData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
 import id.jallanex.umkm.ui.ScannerActivity
@@ -19,11 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.ByteBuffer
 
 class ScannerTest : AppTest() {
-    /** A 640x480 camera frame (Y plane, rows padded to 704 bytes), white, with [code] drawn as EAN-13 in the middle. */
-    private class Frame(code: String?) : ImageProxy {
+    /** A 640x480 camera frame (Y plane, rows padded to 704 bytes), white, with [code] drawn as EAN-13 in the middle,
+     *  turned a quarter anticlockwise when [rotation] is 90 (a phone held upright: the user sees bars vertical). */
+    private class Frame(code: String?, val rotation: Int = 0) : ImageProxy {
         private val bytes = ByteArray(704 * 480) { -1 }.also { b ->
             code?.let { EAN13Writer().encode(it, BarcodeFormat.EAN_13, 400, 120) }?.let { m ->
-                for (y in 0 until m.height) for (x in 0 until m.width) if (m[x, y]) b[(y + 180) * 704 + x + 120] = 0
+                for (y in 0 until m.height) for (x in 0 until m.width) if (m[x, y])
+                    b[if (rotation == 90) (439 - x) * 704 + y + 260 else (y + 180) * 704 + x + 120] = 0
             }
         }
         var closed = false
@@ -38,7 +42,12 @@ class ScannerTest : AppTest() {
             override fun getPixelStride() = 1
             override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
         })
-        override fun getImageInfo(): ImageInfo = error("not read")
+        override fun getImageInfo() = object : ImageInfo {
+            override fun getRotationDegrees() = rotation
+            override fun getTimestamp() = 0L
+            override fun getTagBundle() = TagBundle.emptyBundle()
+            override fun populateExifData(exifBuilder: ExifData.Builder) {}
+        }
         override fun getImage(): Image? = null
     }
 
@@ -50,12 +59,14 @@ class ScannerTest : AppTest() {
         a.analyzer.analyze(blank)
         assertTrue(blank.closed)
         assertFalse(a.isFinishing)
-        val frame = Frame("4006381333931")
-        a.analyzer.analyze(frame)
-        waitFor("scanner closed") { a.isFinishing }
-        assertTrue(frame.closed)
-        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        assertEquals("4006381333931", shadowOf(a).resultIntent.getStringExtra("scan_result"))
+        for (frame in listOf(Frame("4006381333931"), Frame("4006381333931", rotation = 90))) {
+            val s = launch<ScannerActivity>()
+            s.analyzer.analyze(frame)
+            waitFor("scanner closed") { s.isFinishing }
+            assertTrue(frame.closed)
+            assertEquals(Activity.RESULT_OK, shadowOf(s).resultCode)
+            assertEquals("4006381333931", shadowOf(s).resultIntent.getStringExtra("scan_result"))
+        }
     }
 
     @Test
