@@ -65,6 +65,8 @@ class StubServer(port: Int = 0) {
     val tokens = mutableMapOf<String, Pair<Int, LocalDateTime>>()
     /** Milliseconds an endpoint waits before it answers, by file name: a slow network, so answers can arrive in either order. */
     val delay = ConcurrentHashMap<String, Long>()
+    /** Endpoints, by file name, whose connection drops without an answer: a network failure. */
+    val fail: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
 
     private val routes: Map<String, (Req) -> Any?> = mapOf(
@@ -96,7 +98,9 @@ class StubServer(port: Int = 0) {
     // ─── plumbing ────────────────────────────────────────────────────
 
     private fun handle(ex: HttpExchange) {
-        delay[ex.requestURI.path.substringAfterLast('/')]?.let { Thread.sleep(it) }
+        val name = ex.requestURI.path.substringAfterLast('/')
+        delay[name]?.let { Thread.sleep(it) }
+        if (name in fail) return ex.close()
         val (code, out) = try {
             synchronized(this) { 200 to dispatch(ex) }
         } catch (e: Refusal) { 200 to envelope(false, e.message)

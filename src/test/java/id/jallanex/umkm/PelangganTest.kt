@@ -13,6 +13,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class PelangganTest : AppTest() {
@@ -106,6 +107,14 @@ class PelangganTest : AppTest() {
         e.findViewById<View>(R.id.btnSimpan).click()
         waitForToast("Berhasil disimpan")
         pelanggan(1).let { assertEquals(2, it["id_paket"].asInt); assertEquals("0877", it["no_hp"].asString) }
+    }
+
+    @Test
+    fun internetFormTellsWhenPackagesOrRegionsFailToLoad() {
+        signIn("admin")
+        server.fail += listOf("paket.php", "wilayah.php")
+        launch<FormPelangganActivity> { putExtra("id_pelanggan", 3); putExtra("modul", "internet") }
+        waitFor("two error toasts") { ShadowToast.shownToastCount() == 2 && toast()!!.startsWith("Error") }
     }
 
     @Test

@@ -36,7 +36,7 @@ class BayarActivity : AppCompatActivity() {
         }
 
         // Set tanggal default = hari ini
-        binding.etTanggal.setText(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
+        binding.etTanggal.setText(SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()))
 
         // Tampil sisa tagihan
         if (sisaTagihan > 0) {

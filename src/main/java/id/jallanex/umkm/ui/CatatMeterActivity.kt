@@ -10,6 +10,7 @@ import id.jallanex.umkm.adapter.PelangganMeterAdapter
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityCatatMeterBinding
 import id.jallanex.umkm.model.PamPelanggan
+import id.jallanex.umkm.util.toastGagal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class CatatMeterActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityCatatMeterBinding
-    private var periode = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
+    private var periode = SimpleDateFormat("yyyy-MM", Locale.ROOT).format(Date())
     private val adapter: PelangganMeterAdapter = PelangganMeterAdapter { pelanggan: PamPelanggan ->
         val intent = Intent(this, FormMeterActivity::class.java).apply {
             putExtra("id_pelanggan", pelanggan.id)
@@ -87,14 +88,14 @@ class CatatMeterActivity : AppCompatActivity() {
                     binding.tvProgress.text = "$selesai dari $total pelanggan dicatat ($pct%)"
                     binding.progressBar.progress = pct
                     binding.tvEmpty.visibility = if (d.pelanggan.isEmpty()) View.VISIBLE else View.GONE
-                }
-            } catch (_: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
             finally { binding.swipeRefresh.isRefreshing = false }
         }
     }
 
     private fun shiftPeriode(delta: Int) {
-        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.ROOT)
         val cal = Calendar.getInstance()
         cal.time = sdf.parse(periode) ?: cal.time
         cal.add(Calendar.MONTH, delta)

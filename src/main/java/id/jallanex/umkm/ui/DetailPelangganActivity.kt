@@ -9,6 +9,7 @@ import id.jallanex.umkm.databinding.ActivityDetailPelangganBinding
 import id.jallanex.umkm.model.Pelanggan
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.toRupiah
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class DetailPelangganActivity : AppCompatActivity() {
@@ -50,9 +51,9 @@ class DetailPelangganActivity : AppCompatActivity() {
                 val resp = ApiClient.service.getDetailPelanggan(idPelanggan, modul)
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     resp.body()!!.data?.let { render(it) }
-                }
-            } catch (_: Exception) {
-            } finally { binding.swipeRefresh.isRefreshing = false }
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
+            finally { binding.swipeRefresh.isRefreshing = false }
         }
     }
 

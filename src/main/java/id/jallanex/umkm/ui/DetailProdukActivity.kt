@@ -9,6 +9,7 @@ import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityDetailProdukBinding
 import id.jallanex.umkm.model.Produk
 import id.jallanex.umkm.util.toRupiah
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class DetailProdukActivity : AppCompatActivity() {
@@ -54,9 +55,9 @@ class DetailProdukActivity : AppCompatActivity() {
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     produk = resp.body()!!.data
                     produk?.let { render(it) }
-                }
-            } catch (_: Exception) {
-            } finally { binding.swipeRefresh.isRefreshing = false }
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
+            finally { binding.swipeRefresh.isRefreshing = false }
         }
     }
 
@@ -83,7 +84,8 @@ class DetailProdukActivity : AppCompatActivity() {
                     try {
                         val resp = ApiClient.service.deleteProduk(idProduk)
                         if (resp.isSuccessful && resp.body()?.ok == true) finish()
-                    } catch (_: Exception) {}
+                        else toastGagal(resp.body()?.message, "Gagal menghapus")
+                    } catch (e: Exception) { toastGagal(e) }
                 }
             }
             .setNegativeButton("Batal", null)

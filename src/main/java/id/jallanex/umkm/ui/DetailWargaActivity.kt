@@ -8,6 +8,7 @@ import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityDetailWargaBinding
 import id.jallanex.umkm.model.Warga
 import id.jallanex.umkm.util.SessionManager
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class DetailWargaActivity : AppCompatActivity() {
@@ -45,9 +46,9 @@ class DetailWargaActivity : AppCompatActivity() {
                 val resp = ApiClient.service.getDetailWarga(idWarga)
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     resp.body()!!.data?.let { render(it) }
-                }
-            } catch (_: Exception) {
-            } finally { binding.swipeRefresh.isRefreshing = false }
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
+            finally { binding.swipeRefresh.isRefreshing = false }
         }
     }
 

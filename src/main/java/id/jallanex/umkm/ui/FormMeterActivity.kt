@@ -39,7 +39,7 @@ class FormMeterActivity : AppCompatActivity() {
 
         // Pakai bulan ini sebagai default, bisa diubah manual oleh petugas
         val periode = intent.getStringExtra("periode")
-            ?: SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
+            ?: SimpleDateFormat("yyyy-MM", Locale.ROOT).format(Date())
 
         supportActionBar?.apply {
             title = "Input Meter"
@@ -52,7 +52,7 @@ class FormMeterActivity : AppCompatActivity() {
         binding.tvAlamat.visibility = if (alamat.isNotEmpty()) View.VISIBLE else View.GONE
 
         // Default: tanggal catat tgl 20, jatuh tempo tgl 10 bulan berikutnya
-        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.ROOT)
         val cal = Calendar.getInstance()
         cal.time = sdf.parse(periode) ?: cal.time
 
@@ -62,7 +62,7 @@ class FormMeterActivity : AppCompatActivity() {
         // Jatuh tempo = tanggal 10 bulan DEPAN (bukan bulan yang sama)
         // Contoh: periode 2026-03 → tanggal catat 2026-03-20, jatuh tempo 2026-04-10
         cal.add(Calendar.MONTH, 1) // naik 1 bulan
-        val bulanJatuhTempo = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(cal.time)
+        val bulanJatuhTempo = SimpleDateFormat("yyyy-MM", Locale.ROOT).format(cal.time)
         val jatuhTempo = "$bulanJatuhTempo-10"
 
         binding.etPeriode.setText(periode)

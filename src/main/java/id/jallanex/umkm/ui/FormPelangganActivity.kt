@@ -25,6 +25,7 @@ import id.jallanex.umkm.model.PelangganRequest
 import id.jallanex.umkm.model.RtItem
 import id.jallanex.umkm.model.Warga
 import id.jallanex.umkm.util.SessionManager
+import id.jallanex.umkm.util.toastGagal
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -141,8 +142,8 @@ class FormPelangganActivity : AppCompatActivity() {
                         val idx = kecamatanList.indexOfFirst { it.id == initKec }
                         if (idx >= 0) binding.spinnerKecamatan.setSelection(idx + 1)
                     }
-                }
-            } catch (e: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 
@@ -181,7 +182,7 @@ class FormPelangganActivity : AppCompatActivity() {
     }
 
     internal fun cariWarga(q: String) {
-        lifecycleScope.launch(block = FormPelangganActivityCariWargaClosure(q, this))
+        wargaSearchJob = lifecycleScope.launch(block = FormPelangganActivityCariWargaClosure(q, this))
     }
 
     internal fun tampilHasilKosong() {
@@ -259,8 +260,8 @@ class FormPelangganActivity : AppCompatActivity() {
                     populateSpinner(binding.spinnerPaket, labels)
                     val idx = paketList.indexOfFirst { it.id == initPaket }
                     if (idx >= 0) binding.spinnerPaket.setSelection(idx)
-                }
-            } catch (e: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 
@@ -287,8 +288,8 @@ class FormPelangganActivity : AppCompatActivity() {
                             if (ki >= 0) binding.spinnerKecamatan.setSelection(ki + 1)
                         }
                     }
-                }
-            } catch (e: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 

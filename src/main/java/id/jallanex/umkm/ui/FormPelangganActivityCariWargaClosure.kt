@@ -2,6 +2,7 @@ package id.jallanex.umkm.ui
 
 import android.view.View
 import id.jallanex.umkm.api.ApiClient
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 internal class FormPelangganActivityCariWargaClosure(
@@ -9,7 +10,7 @@ internal class FormPelangganActivityCariWargaClosure(
     private val activity: FormPelangganActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val resp = try { ApiClient.service.getWarga(q) } catch (e: Exception) { return }
+        val resp = try { ApiClient.service.getWarga(q) } catch (e: Exception) { activity.toastGagal(e); return }
         try {
             activity.binding.llWargaHasil.removeAllViews()
             if (resp.isSuccessful && resp.body()?.ok == true) {
@@ -19,7 +20,7 @@ internal class FormPelangganActivityCariWargaClosure(
                     list.take(5).forEach { activity.tambahItemWarga(it) }
                     activity.binding.llWargaHasil.visibility = View.VISIBLE
                 }
-            }
+            } else activity.toastGagal(resp.body()?.message)
         } catch (e: Exception) { }
     }
 }

@@ -1,6 +1,7 @@
 package id.jallanex.umkm.ui
 
 import id.jallanex.umkm.api.ApiClient
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 internal class FormPelangganActivityLoadKalurahanClosure(
@@ -8,7 +9,7 @@ internal class FormPelangganActivityLoadKalurahanClosure(
     private val activity: FormPelangganActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val resp = try { ApiClient.service.getKalurahan(idKecamatan = idKec) } catch (e: Exception) { return }
+        val resp = try { ApiClient.service.getKalurahan(idKecamatan = idKec) } catch (e: Exception) { activity.toastGagal(e); return }
         try {
             if (resp.isSuccessful && resp.body()?.ok == true) {
                 activity.kalurahanList = resp.body()!!.data ?: emptyList()
@@ -19,7 +20,7 @@ internal class FormPelangganActivityLoadKalurahanClosure(
                     val idx = activity.kalurahanList.indexOfFirst { it.id == activity.initKal }
                     if (idx >= 0) { activity.binding.spinnerKalurahan.setSelection(idx + 1); activity.initKal = "" }
                 }
-            }
+            } else activity.toastGagal(resp.body()?.message)
         } catch (e: Exception) { }
     }
 }

@@ -1,6 +1,7 @@
 package id.jallanex.umkm.ui
 
 import id.jallanex.umkm.api.ApiClient
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 internal class FormPelangganActivityLoadRtClosure(
@@ -8,7 +9,7 @@ internal class FormPelangganActivityLoadRtClosure(
     private val activity: FormPelangganActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val resp = try { ApiClient.service.getRt(idDusun = idDus) } catch (e: Exception) { return }
+        val resp = try { ApiClient.service.getRt(idDusun = idDus) } catch (e: Exception) { activity.toastGagal(e); return }
         try {
             if (resp.isSuccessful && resp.body()?.ok == true) {
                 activity.rtList = resp.body()!!.data ?: emptyList()
@@ -19,7 +20,7 @@ internal class FormPelangganActivityLoadRtClosure(
                     val idx = activity.rtList.indexOfFirst { it.id == activity.initRt }
                     if (idx >= 0) { activity.binding.spinnerRt.setSelection(idx + 1); activity.initRt = 0 }
                 }
-            }
+            } else activity.toastGagal(resp.body()?.message)
         } catch (e: Exception) { }
     }
 }

@@ -23,6 +23,7 @@ import id.jallanex.umkm.model.Kecamatan
 import id.jallanex.umkm.model.PamPelangganRequest
 import id.jallanex.umkm.model.RtItem
 import id.jallanex.umkm.model.Warga
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -141,9 +142,10 @@ class FormPelangganPamActivity : AppCompatActivity() {
                         val idx = kecamatanList.indexOfFirst { it.id == initKec }
                         if (idx >= 0) binding.spinnerKecamatan.setSelection(idx + 1)
                     }
-                }
-            } catch (_: Exception) {
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) {
                 populateSpinner(binding.spinnerKecamatan, listOf("-- Pilih Kecamatan --"))
+                toastGagal(e)
             }
         }
     }
@@ -190,7 +192,7 @@ class FormPelangganPamActivity : AppCompatActivity() {
     }
 
     internal fun cariWarga(q: String) {
-        lifecycleScope.launch(block = FormPelangganPamActivityCariWargaClosure(q, this))
+        wargaSearchJob = lifecycleScope.launch(block = FormPelangganPamActivityCariWargaClosure(q, this))
     }
 
     internal fun addHasilItem(w: Warga?) {
@@ -323,8 +325,8 @@ class FormPelangganPamActivity : AppCompatActivity() {
                         val idx = kecamatanList.indexOfFirst { it.id == p.idKecamatan }
                         if (idx >= 0) binding.spinnerKecamatan.setSelection(idx + 1)
                     }
-                }
-            } catch (_: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 

@@ -3,6 +3,7 @@ package id.jallanex.umkm.ui
 import android.view.View
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.model.Warga
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 // ── Cari warga ────────────────────────────────────────────────────────────────
@@ -25,8 +26,9 @@ internal class FormPelangganPamActivityCariWargaClosure(
                 list.take(8).forEach { addHasilItem(it) }
             }
             binding.llWargaHasil.visibility = View.VISIBLE
-        } catch (_: Exception) {
+        } catch (e: Exception) {
             binding.llWargaHasil.visibility = View.GONE
+            toastGagal(e)
         }
     }
 }

@@ -1,6 +1,7 @@
 package id.jallanex.umkm.ui
 
 import id.jallanex.umkm.api.ApiClient
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 // ── Wilayah spinner loaders ───────────────────────────────────────────────────
@@ -21,9 +22,10 @@ internal class FormPelangganPamActivityLoadDusunClosure(
                     val idx = dusunList.indexOfFirst { it.id == initDus }
                     if (idx >= 0) { binding.spinnerDusun.setSelection(idx + 1); initDus = 0 }
                 }
-            }
-        } catch (_: Exception) {
+            } else toastGagal(resp.body()?.message)
+        } catch (e: Exception) {
             populateSpinner(binding.spinnerDusun, listOf("-- Pilih Dusun --"))
+            toastGagal(e)
         }
     }
 }

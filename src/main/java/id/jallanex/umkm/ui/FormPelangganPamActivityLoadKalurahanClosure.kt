@@ -1,6 +1,7 @@
 package id.jallanex.umkm.ui
 
 import id.jallanex.umkm.api.ApiClient
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 internal class FormPelangganPamActivityLoadKalurahanClosure(
@@ -19,9 +20,10 @@ internal class FormPelangganPamActivityLoadKalurahanClosure(
                     val idx = kalurahanList.indexOfFirst { it.id == initKal }
                     if (idx >= 0) { binding.spinnerKalurahan.setSelection(idx + 1); initKal = "" }
                 }
-            }
-        } catch (_: Exception) {
+            } else toastGagal(resp.body()?.message)
+        } catch (e: Exception) {
             populateSpinner(binding.spinnerKalurahan, listOf("-- Pilih Kalurahan --"))
+            toastGagal(e)
         }
     }
 }

@@ -1,6 +1,7 @@
 package id.jallanex.umkm.ui
 
 import id.jallanex.umkm.api.ApiClient
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.CoroutineScope
 
 internal class FormPelangganPamActivityLoadRtClosure(
@@ -19,9 +20,10 @@ internal class FormPelangganPamActivityLoadRtClosure(
                     val idx = rtList.indexOfFirst { it.id == initRt }
                     if (idx >= 0) { binding.spinnerRt.setSelection(idx + 1); initRt = 0 }
                 }
-            }
-        } catch (_: Exception) {
+            } else toastGagal(resp.body()?.message)
+        } catch (e: Exception) {
             populateSpinner(binding.spinnerRt, listOf("-- Pilih RT --"))
+            toastGagal(e)
         }
     }
 }

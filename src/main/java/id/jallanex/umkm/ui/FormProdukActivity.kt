@@ -15,6 +15,7 @@ import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityFormProdukBinding
 import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.ProdukRequest
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
 
@@ -101,8 +102,8 @@ class FormProdukActivity : AppCompatActivity() {
                     if (p.hargaJual  > 0) binding.etHargaJual.setText(p.hargaJual.toLong().toString())
                     binding.etStok.setText(p.stok.toString())
                     binding.etSatuan.setText(p.satuan ?: "")
-                }
-            } catch (e: Exception) { /* diam */ }
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 

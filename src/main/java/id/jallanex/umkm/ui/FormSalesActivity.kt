@@ -10,6 +10,7 @@ import id.jallanex.umkm.databinding.ActivityFormSalesBinding
 import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.SalesRequest
 import id.jallanex.umkm.util.SessionManager
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class FormSalesActivity : AppCompatActivity() {
@@ -48,13 +49,13 @@ class FormSalesActivity : AppCompatActivity() {
                 // Ambil dari list sales via API
                 val resp = ApiClient.service.getSales(idWarung)
                 if (resp.isSuccessful && resp.body()?.ok == true) {
-                    val s = resp.body()!!.data?.find { it.id == idSales } ?: return@launch
+                    val s = resp.body()!!.data?.find { it.id == idSales } ?: return@launch toastGagal("Sales tidak ditemukan")
                     binding.etNama.setText(s.nama)
                     binding.etPerusahaan.setText(s.perusahaan ?: "")
                     binding.etNoHp.setText(s.no_hp ?: "")
                     binding.etCatatan.setText(s.catatan ?: "")
-                }
-            } catch (e: Exception) { /* silent */ }
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 

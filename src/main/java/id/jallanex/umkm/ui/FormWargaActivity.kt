@@ -10,6 +10,7 @@ import id.jallanex.umkm.databinding.ActivityFormWargaBinding
 import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.WargaRequest
 import id.jallanex.umkm.util.SessionManager
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class FormWargaActivity : AppCompatActivity() {
@@ -44,8 +45,8 @@ class FormWargaActivity : AppCompatActivity() {
                     binding.etNama.setText(w.nama ?: "")
                     binding.etAlamat.setText(w.alamat ?: "")
                     binding.etNoHp.setText(w.no_hp ?: "")
-                }
-            } catch (_: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 

@@ -11,6 +11,7 @@ import id.jallanex.umkm.databinding.ActivityFormWarungBinding
 import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.WarungRequest
 import id.jallanex.umkm.util.SessionManager
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class FormWarungActivity : AppCompatActivity() {
@@ -56,8 +57,8 @@ class FormWarungActivity : AppCompatActivity() {
                     binding.etKategori.setText(w.kategori ?: "")
                     val statusIdx = listOf("aktif","tutup","nonaktif").indexOf(w.status).coerceAtLeast(0)
                     binding.spinnerStatus.setSelection(statusIdx)
-                }
-            } catch (_: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
         }
     }
 

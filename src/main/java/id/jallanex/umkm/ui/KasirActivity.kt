@@ -103,7 +103,7 @@ class KasirActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean { finish(); return true }
 
     fun cariProduk(q: String) {
-        lifecycleScope.launch {
+        searchJob = lifecycleScope.launch {
             try {
                 val resp = ApiClient.service.getProduk(idWarung, q)
                 if (resp.isSuccessful && resp.body()?.ok == true) {
@@ -171,7 +171,7 @@ class KasirActivity : AppCompatActivity() {
     private fun doProsesBayar(total: Double, bayar: Double, kembalian: Double, metode: String) {
         val req = KasirRequest(
             idWarung = idWarung,
-            tgl = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+            tgl = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()),
             metode = metode,
             bayar = bayar,
             items = cartAdapter.getItems()

@@ -12,6 +12,7 @@ import id.jallanex.umkm.model.UserInfo
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.formatMetode
 import id.jallanex.umkm.util.toRupiah
+import id.jallanex.umkm.util.toastGagal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -23,7 +24,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private lateinit var session: SessionManager
     private lateinit var user: UserInfo
-    private var periode = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
+    private var periode = SimpleDateFormat("yyyy-MM", Locale.ROOT).format(Date())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,9 +94,9 @@ class MainActivity : AppCompatActivity() {
                     binding.tvPerMetode.text = d.perMetode
                         .joinToString("\n") { "${it.metode.formatMetode()}: ${toRupiah(it.total)} (${it.n})" }
                         .ifEmpty { "—" }
-                }
+                } else toastGagal(resp.body()?.message)
             } catch (e: Exception) {
-                // ignore
+                toastGagal(e)
             } finally {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -103,7 +104,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun shiftPeriode(delta: Int) {
-        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.ROOT)
         val cal = Calendar.getInstance()
         cal.time = sdf.parse(periode) ?: cal.time
         cal.add(Calendar.MONTH, delta)

@@ -10,6 +10,7 @@ import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityProdukBinding
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.setupAdaptiveGrid
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class ProdukActivity : AppCompatActivity() {
@@ -62,8 +63,8 @@ class ProdukActivity : AppCompatActivity() {
                     val items = resp.body()!!.data ?: emptyList()
                     adapter.setData(items)
                     binding.tvEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-                }
-            } catch (_: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
             finally { binding.swipeRefresh.isRefreshing = false }
         }
     }

@@ -9,6 +9,7 @@ import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityProfileBinding
 import id.jallanex.umkm.model.ProfileUpdateRequest
 import id.jallanex.umkm.util.SessionManager
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class ProfileActivity : AppCompatActivity() {
@@ -47,8 +48,8 @@ class ProfileActivity : AppCompatActivity() {
                     binding.tvUsername.text = u.username
                     binding.tvRole.text     = u.displayRole
                     binding.etNama.setText(u.nama)
-                }
-            } catch (e: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
             finally { binding.swipeRefresh.isRefreshing = false }
         }
     }

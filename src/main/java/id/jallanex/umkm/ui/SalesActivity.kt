@@ -13,6 +13,7 @@ import id.jallanex.umkm.databinding.ActivitySalesBinding
 import id.jallanex.umkm.model.Sales
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.setupAdaptiveGrid
+import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
 
 class SalesActivity : AppCompatActivity() {
@@ -57,8 +58,8 @@ class SalesActivity : AppCompatActivity() {
                     val items = resp.body()!!.data ?: emptyList()
                     adapter.setData(items)
                     binding.tvEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-                }
-            } catch (_: Exception) {}
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) { toastGagal(e) }
             finally { binding.swipeRefresh.isRefreshing = false }
         }
     }

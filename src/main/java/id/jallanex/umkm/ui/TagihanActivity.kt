@@ -11,6 +11,7 @@ import id.jallanex.umkm.databinding.ActivityTagihanBinding
 import id.jallanex.umkm.model.Tagihan
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.setupAdaptiveGrid
+import id.jallanex.umkm.util.toastGagal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +47,7 @@ class TagihanActivity : AppCompatActivity() {
         // Modul dari intent atau dari data user
         modul = intent.getStringExtra("modul") ?: session.getUser()?.modul ?: "internet"
         periode = intent.getStringExtra("periode")
-            ?: SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
+            ?: SimpleDateFormat("yyyy-MM", Locale.ROOT).format(Date())
 
         val label = if (modul == "pam") "Tagihan PAM" else "Tagihan Internet"
         supportActionBar?.apply {
@@ -69,6 +70,7 @@ class TagihanActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean { finish(); return true }
 
     private fun loadTagihan(reset: Boolean) {
+        if (!reset && binding.swipeRefresh.isRefreshing) return
         if (reset) { page = 1; currentList.clear(); adapter.submitList(null) }
         binding.swipeRefresh.isRefreshing = true
 
@@ -85,8 +87,9 @@ class TagihanActivity : AppCompatActivity() {
                     binding.tvEmpty.visibility = if (currentList.isEmpty()) View.VISIBLE else View.GONE
                     binding.btnLoadMore.visibility = if (page < d.pages) View.VISIBLE else View.GONE
                     if (page < d.pages) page++
-                }
-            } catch (_: Exception) {
+                } else toastGagal(resp.body()?.message)
+            } catch (e: Exception) {
+                toastGagal(e)
             } finally {
                 binding.swipeRefresh.isRefreshing = false
             }

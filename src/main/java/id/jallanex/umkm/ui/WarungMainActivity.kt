@@ -9,6 +9,7 @@ import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityWarungMainBinding
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.toRupiah
+import id.jallanex.umkm.util.toastGagal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +20,7 @@ class WarungMainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityWarungMainBinding
     private lateinit var session: SessionManager
-    private var periode = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
+    private var periode = SimpleDateFormat("yyyy-MM", Locale.ROOT).format(Date())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +55,7 @@ class WarungMainActivity : AppCompatActivity() {
             startActivity(Intent(this, ProfileActivity::class.java))
         }
         binding.btnLogout.setOnClickListener { confirmLogout() }
-        binding.swipeRefresh.setOnRefreshListener { loadRekap() }
+        binding.swipeRefresh.setOnRefreshListener { binding.swipeRefresh.isRefreshing = false; loadRekap() }
 
         if (idWarung > 0) {
             lifecycleScope.launch {
@@ -105,9 +106,9 @@ class WarungMainActivity : AppCompatActivity() {
                     if (tf > 0) parts.add("Tf=${toRupiah(tf)}")
                     if (qris > 0) parts.add("Q=${toRupiah(qris)}")
                     binding.tvMetode.text = parts.joinToString(" · ").ifEmpty { "—" }
-                }
+                } else toastGagal(resp.body()?.message)
             } catch (e: Exception) {
-                // ignore
+                toastGagal(e)
             } finally {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -115,7 +116,7 @@ class WarungMainActivity : AppCompatActivity() {
     }
 
     private fun shiftPeriode(delta: Int) {
-        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.ROOT)
         val cal = Calendar.getInstance()
         cal.time = sdf.parse(periode) ?: cal.time
         cal.add(Calendar.MONTH, delta)
