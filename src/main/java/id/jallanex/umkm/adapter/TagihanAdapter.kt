@@ -50,11 +50,11 @@ class TagihanAdapter(
             b.tvJumlah.text = t.jumlah.toRupiah()
 
             // Jatuh tempo
-            b.tvJatuhTempo.text = t.jatuhTempo?.let { it.toDisplayDate() } ?: "-"
+            b.tvJatuhTempo.text = t.jatuhTempo?.toDisplayDate() ?: "-"
 
             // Status badge
             val color    = if (t.isLunas) ContextCompat.getColor(ctx, R.color.green) else ContextCompat.getColor(ctx, R.color.red)
-            val bgColor  = if (t.isLunas) 0x1A34D399.toInt() else 0x1AF87171.toInt()
+            val bgColor  = if (t.isLunas) 0x1A34D399 else 0x1AF87171
             b.tvStatus.text = if (t.isLunas) "LUNAS" else "BELUM BAYAR"
             b.tvStatus.setTextColor(color)
             b.tvStatus.setBackgroundColor(bgColor)

@@ -69,7 +69,7 @@ class DetailProdukActivity : AppCompatActivity() {
         binding.tvBarcode.text = p.barcode?.ifEmpty { "-" } ?: "-"
         val satuanLabel = p.satuan?.ifEmpty { "pcs" } ?: "pcs"
         binding.tvSatuan.text = satuanLabel
-        binding.tvStok.text = "${p.stok} ${satuanLabel}"
+        binding.tvStok.text = "${p.stok} $satuanLabel"
         // Low stock is highlighted in red, otherwise green
         binding.tvStok.setTextColor(if (p.stok <= 5) 0xFFF87171.toInt() else 0xFF34D399.toInt())
         binding.tvWarung.text = p.namaWarung ?: "-"

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityFormPelangganPamBinding
-import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.DusunItem
 import id.jallanex.umkm.model.Kalurahan
 import id.jallanex.umkm.model.Kecamatan
@@ -302,8 +301,7 @@ class FormPelangganPamActivity : AppCompatActivity() {
                     binding.etNik.setText(p.nik ?: "")
                     binding.etNoHp.setText(p.no_hp ?: "")
                     binding.etAlamat.setText(p.alamat ?: "")
-                    val statusIdx = if (p.status == "aktif") 0 else 1
-                    binding.spinnerStatus.setSelection(statusIdx)
+                    binding.spinnerStatus.setSelection(if (p.status == "aktif") 0 else 1)
                     binding.spinnerJk.setSelection(when (p.jenisKelamin) { "L" -> 1; "P" -> 2; else -> 0 })
 
                     if (p.idWarga > 0) {
@@ -342,8 +340,7 @@ class FormPelangganPamActivity : AppCompatActivity() {
             Toast.makeText(this, "Alamat wajib diisi", Toast.LENGTH_SHORT).show(); return
         }
 
-        val jkIdx = binding.spinnerJk.selectedItemPosition
-        val jk = when (jkIdx) { 1 -> "L"; 2 -> "P"; else -> "" }
+        val jk = when (binding.spinnerJk.selectedItemPosition) { 1 -> "L"; 2 -> "P"; else -> "" }
 
         val req = PamPelangganRequest(
             idPelanggan     = idPelanggan,
@@ -366,13 +363,13 @@ class FormPelangganPamActivity : AppCompatActivity() {
             try {
                 val resp = if (idPelanggan > 0) ApiClient.service.updatePamPelanggan(req)
                            else ApiClient.service.createPamPelanggan(req)
-                if (resp.isSuccessful && (resp.body() as? ApiResponse<*>)?.ok == true) {
+                if (resp.isSuccessful && resp.body()?.ok == true) {
                     Toast.makeText(this@FormPelangganPamActivity,
                         if (idPelanggan > 0) "Pelanggan diperbarui" else "Pelanggan ditambahkan",
                         Toast.LENGTH_SHORT).show()
                     finish()
                 } else {
-                    val msg = (resp.body() as? ApiResponse<*>)?.message ?: "Gagal menyimpan"
+                    val msg = resp.body()?.message ?: "Gagal menyimpan"
                     Toast.makeText(this@FormPelangganPamActivity, msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {

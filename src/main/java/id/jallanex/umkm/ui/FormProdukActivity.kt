@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityFormProdukBinding
-import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.ProdukRequest
 import id.jallanex.umkm.util.toastGagal
 import kotlinx.coroutines.launch
@@ -148,13 +147,13 @@ class FormProdukActivity : AppCompatActivity() {
             try {
                 val resp = if (idProduk > 0) ApiClient.service.updateProduk(req)
                            else              ApiClient.service.createProduk(req)
-                if (resp.isSuccessful && (resp.body() as? ApiResponse<*>)?.ok == true) {
+                if (resp.isSuccessful && resp.body()?.ok == true) {
                     Toast.makeText(this@FormProdukActivity,
                         if (idProduk > 0) "Produk diperbarui" else "Produk ditambahkan",
                         Toast.LENGTH_SHORT).show()
                     finish()
                 } else {
-                    val msg = (resp.body() as? ApiResponse<*>)?.message ?: "Gagal menyimpan"
+                    val msg = resp.body()?.message ?: "Gagal menyimpan"
                     Toast.makeText(this@FormProdukActivity, msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityFormSalesBinding
-import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.SalesRequest
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.toastGagal
@@ -80,7 +79,7 @@ class FormSalesActivity : AppCompatActivity() {
                 else
                     ApiClient.service.createSales(request)
 
-                val body = resp.body() as? ApiResponse<*>
+                val body = resp.body()
                 if (resp.isSuccessful && body?.ok == true) {
                     Toast.makeText(this@FormSalesActivity,
                         if (idSales > 0) "Sales diperbarui" else "Sales ditambahkan",

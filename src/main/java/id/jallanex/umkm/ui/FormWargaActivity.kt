@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityFormWargaBinding
-import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.WargaRequest
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.toastGagal
@@ -65,10 +64,10 @@ class FormWargaActivity : AppCompatActivity() {
             try {
                 val resp = if (idWarga > 0) ApiClient.service.updateWarga(req)
                            else ApiClient.service.createWarga(req)
-                if (resp.isSuccessful && (resp.body() as? ApiResponse<*>)?.ok == true) {
+                if (resp.isSuccessful && resp.body()?.ok == true) {
                     Toast.makeText(this@FormWargaActivity, if(idWarga>0)"Warga diperbarui" else "Warga ditambahkan", Toast.LENGTH_SHORT).show()
                     finish()
-                } else Toast.makeText(this@FormWargaActivity, (resp.body() as? ApiResponse<*>)?.message ?: "Gagal", Toast.LENGTH_SHORT).show()
+                } else Toast.makeText(this@FormWargaActivity, resp.body()?.message ?: "Gagal", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 Toast.makeText(this@FormWargaActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
             } finally { setLoading(false) }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityFormWarungBinding
-import id.jallanex.umkm.model.ApiResponse
 import id.jallanex.umkm.model.WarungRequest
 import id.jallanex.umkm.util.SessionManager
 import id.jallanex.umkm.util.toastGagal
@@ -81,13 +80,13 @@ class FormWarungActivity : AppCompatActivity() {
             try {
                 val resp = if (idWarung > 0) ApiClient.service.updateWarung(req)
                            else ApiClient.service.createWarung(req)
-                if (resp.isSuccessful && (resp.body() as? ApiResponse<*>)?.ok == true) {
+                if (resp.isSuccessful && resp.body()?.ok == true) {
                     Toast.makeText(this@FormWarungActivity,
                         if (idWarung > 0) "Warung diperbarui" else "Warung ditambahkan",
                         Toast.LENGTH_SHORT).show()
                     finish()
                 } else {
-                    val msg = (resp.body() as? ApiResponse<*>)?.message ?: "Gagal"
+                    val msg = resp.body()?.message ?: "Gagal"
                     Toast.makeText(this@FormWarungActivity, msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {

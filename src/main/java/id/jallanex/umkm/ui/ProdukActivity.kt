@@ -39,7 +39,6 @@ class ProdukActivity : AppCompatActivity() {
         binding.btnCari.setOnClickListener { load() }
         binding.swipeRefresh.setOnRefreshListener { load() }
 
-        session.getUser()
         binding.fabTambah.visibility = View.VISIBLE
 
         binding.fabTambah.setOnClickListener {
