@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import id.jallanex.umkm.api.ApiClient
 import id.jallanex.umkm.databinding.ActivityDetailWarungBinding
-import id.jallanex.umkm.model.Warung
 import id.jallanex.umkm.util.SessionManager
 import kotlinx.coroutines.launch
 
@@ -59,9 +58,7 @@ class DetailWarungActivity : AppCompatActivity() {
             try {
                 val resp = ApiClient.service.getDetailWarung(idWarung)
                 if (resp.isSuccessful && resp.body()?.ok == true) {
-
-
-                    val w = resp.body()!!.data as Warung
+                    val w = resp.body()!!.data!!
 
                     binding.tvNama.text = w.namaWarung
                     binding.tvPemilik.text = if (!w.pemilik.isNullOrEmpty()) w.pemilik else "-"
@@ -74,17 +71,7 @@ class DetailWarungActivity : AppCompatActivity() {
                         else    -> 0xFFF87171.toInt()
                     }
 
-                    binding.tvStatus.text = if (w.status.isNotEmpty()) {
-                        w.status.replaceFirstChar { it.uppercase() }
-                    } else {
-                        w.status
-                    }
-
-
-
-
-
-
+                    binding.tvStatus.text = w.status.replaceFirstChar { it.uppercase() }
 
                     binding.tvStatus.setTextColor(statusColor)
 
@@ -100,10 +87,8 @@ class DetailWarungActivity : AppCompatActivity() {
                     if (!alamat.isNullOrEmpty()) {
                         binding.tvAlamat.text = alamat
                         binding.tvAlamat.visibility = View.VISIBLE
-
                     } else {
                         binding.tvAlamat.visibility = View.GONE
-
                     }
                 }
             } catch (e: Exception) {
