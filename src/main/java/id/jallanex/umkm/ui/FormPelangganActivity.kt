@@ -174,7 +174,7 @@ class FormPelangganActivity : AppCompatActivity() {
                 wargaSearchJob?.cancel()
                 if (q.length < 3) { binding.llWargaHasil.visibility = View.GONE; binding.llWargaHasil.removeAllViews(); return }
                 wargaSearchJob = lifecycleScope.launch(
-                    block = FormPelangganActivitySetupWargaSearchAfterTextChangedClosure1x1(this@FormPelangganActivity, q)
+                    block = FormPelangganActivitySetupWargaSearchAfterTextChangedClosure(this@FormPelangganActivity, q)
                 )
             }
         })

@@ -183,7 +183,7 @@ class FormPelangganPamActivity : AppCompatActivity() {
                     return
                 }
                 wargaSearchJob = lifecycleScope.launch(
-                    block = FormPelangganPamActivitySetupWargaSearchAfterTextChangedClosure1x1(this@FormPelangganPamActivity, q)
+                    block = FormPelangganPamActivitySetupWargaSearchAfterTextChangedClosure(this@FormPelangganPamActivity, q)
                 )
             }
         })

@@ -84,7 +84,7 @@ class KasirActivity : AppCompatActivity() {
                 val q = s?.toString()?.trim() ?: ""
                 searchJob?.cancel()
                 if (q.isEmpty()) { binding.rvProdukCari.visibility = View.GONE; return }
-                searchJob = lifecycleScope.launch(block = KasirActivityOnCreateAfterTextChangedClosure2x1(this@KasirActivity, q))
+                searchJob = lifecycleScope.launch(block = KasirActivityOnCreateAfterTextChangedClosure(this@KasirActivity, q))
             }
         })
 

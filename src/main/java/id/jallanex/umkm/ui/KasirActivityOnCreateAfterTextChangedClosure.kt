@@ -3,7 +3,7 @@ package id.jallanex.umkm.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class KasirActivityOnCreateAfterTextChangedClosure2x1(
+internal class KasirActivityOnCreateAfterTextChangedClosure(
     private val activity: KasirActivity,
     private val q: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Debounce pencarian warga: tunggu 350ms lalu jalankan pencarian.
  */
-internal class FormPelangganPamActivitySetupWargaSearchAfterTextChangedClosure1x1(
+internal class FormPelangganPamActivitySetupWargaSearchAfterTextChangedClosure(
     private val activity: FormPelangganPamActivity,
     private val q: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package id.jallanex.umkm.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class FormPelangganActivitySetupWargaSearchAfterTextChangedClosure1x1(
+internal class FormPelangganActivitySetupWargaSearchAfterTextChangedClosure(
     private val activity: FormPelangganActivity,
     private val q: String
 ) : suspend (CoroutineScope) -> Unit {
