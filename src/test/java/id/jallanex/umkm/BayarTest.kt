@@ -25,7 +25,7 @@ class BayarTest : AppTest() {
 
     private val bill get() = server.table("tagihan")[0]
 
-    private fun bayar() = launch<BayarActivity> { putExtra("id_tagihan", 1); putExtra("modul", "internet"); putExtra("Kurang bayar", 150000.0) }
+    private fun bayar() = launch<BayarActivity> { putExtra("id_tagihan", 1); putExtra("modul", "internet"); putExtra("sisa_tagihan", 150000.0) }
 
     @Test
     fun paysTheRemainderByBankTransfer() {

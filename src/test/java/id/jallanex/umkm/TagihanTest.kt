@@ -77,7 +77,7 @@ class TagihanTest : AppTest() {
         assertEquals(BayarActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("id_tagihan", 0))
         assertEquals("internet", next.getStringExtra("modul"))
-        assertEquals(100000.0, next.getDoubleExtra("Kurang bayar", 0.0), 0.0)
+        assertEquals(100000.0, next.getDoubleExtra("sisa_tagihan", 0.0), 0.0)
     }
 
     @Test

@@ -28,7 +28,7 @@ class BayarActivity : AppCompatActivity() {
         session = SessionManager(this); ApiClient.init(this)
         idTagihan = intent.getIntExtra("id_tagihan", 0)
         modul = intent.getStringExtra("modul") ?: session.getUser()?.modul ?: "internet"
-        sisaTagihan = intent.getDoubleExtra("Kurang bayar",0.0)
+        sisaTagihan = intent.getDoubleExtra("sisa_tagihan",0.0)
 
         supportActionBar?.apply {
             title = if(modul=="pam") "Catat Bayar PAM" else "Catat Pembayaran"

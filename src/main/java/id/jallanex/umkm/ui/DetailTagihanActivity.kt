@@ -51,7 +51,7 @@ class DetailTagihanActivity : AppCompatActivity() {
             // Kirim sisa tagihan yg benar (kurang bayar), bukan jumlah total --
             // kalau sudah ada cicilan parsial, user cuma perlu bayar sisanya.
             val sisa = (binding.btnBayar.tag as? Double) ?: 0.0
-            i.putExtra("Kurang bayar", sisa)
+            i.putExtra("sisa_tagihan", sisa)
             bayarLauncher.launch(i)
         }
         binding.swipeRefresh.setOnRefreshListener { load() }
