@@ -93,6 +93,22 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun warungHomeKeepsFiguresOfShownPeriodWhenStartUpAnswersComeLate() {
+        signIn("warung")
+        runBlocking { ApiClient.service.createKasir(KasirRequest(1, today, "qris", 18000.0, items = listOf(KasirItem(2, "Gula Pasir 1 kg", 18000.0, 1)))) }
+        server.delay["rekap_warung.php"] = 1500
+        val a = launch<WarungMainActivity>()
+        val heldUntil = System.currentTimeMillis() + 2500
+        Thread.sleep(500) // both start-up loads of this month reach the server and are held
+        server.delay.clear()
+        a.findViewById<View>(R.id.btnPrevPeriode).click()
+        waitForText(a.findViewById(R.id.tvTransaksiBulan), "0 transaksi")
+        waitFor("held answers") { System.currentTimeMillis() > heldUntil }
+        assertEquals(listOf(month.minusMonths(1).toString(), "0 transaksi", "Rp 0"),
+            listOf(a.text(R.id.tvPeriode), a.text(R.id.tvTransaksiBulan), a.text(R.id.tvOmzetBulan)))
+    }
+
+    @Test
     fun signOutFromEitherHome() {
         fun signOut(a: Activity) {
             val token = SessionManager(context).token!!

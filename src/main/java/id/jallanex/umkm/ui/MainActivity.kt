@@ -82,9 +82,11 @@ class MainActivity : AppCompatActivity() {
     private fun loadRekap() {
         if (!::user.isInitialized) return
         binding.swipeRefresh.isRefreshing = true
+        val periodeDiminta = periode
         lifecycleScope.launch {
             try {
-                val resp = ApiClient.service.getRekap(periode, user.modul)
+                val resp = ApiClient.service.getRekap(periodeDiminta, user.modul)
+                if (periodeDiminta != periode) return@launch
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     val d = resp.body()!!.data!!
                     binding.tvJumlahTagihan.text = d.totalTagihan.toString()

@@ -85,9 +85,11 @@ class WarungMainActivity : AppCompatActivity() {
         if (idWarung <= 0) return
 
         binding.swipeRefresh.isRefreshing = true
+        val periodeDiminta = periode
         lifecycleScope.launch {
             try {
-                val resp = ApiClient.service.getRekapWarung(idWarung, periode)
+                val resp = ApiClient.service.getRekapWarung(idWarung, periodeDiminta)
+                if (periodeDiminta != periode) return@launch
                 if (resp.isSuccessful && resp.body()?.ok == true) {
                     val d = resp.body()!!.data!!
                     binding.tvOmzetBulan.text = toRupiah(d.bulan.omzet)
